@@ -165,21 +165,11 @@ public final class PersonalisedDao_Impl implements PersonalisedDao {
           stmt.bindString(23, value.body);
         }
         // Booleans are stored as integers, 1 for true and 0 for false.
-        final int isVideoValue;
-        isVideoValue = value.isVideo ? 1 : 0;
-        stmt.bindLong(24, isVideoValue);
-        final int isGalleryValue;
-        isGalleryValue = value.isGallery ? 1 : 0;
-        stmt.bindLong(25, isGalleryValue);
-        final int isReadValue;
-        isReadValue = value.isRead ? 1 : 0;
-        stmt.bindLong(26, isReadValue);
-        final int isPinPostValue;
-        isPinPostValue = value.isPinPost ? 1 : 0;
-        stmt.bindLong(27, isPinPostValue);
-        final int isWebPageValue;
-        isWebPageValue = value.isWebPage ? 1 : 0;
-        stmt.bindLong(28, isWebPageValue);
+        stmt.bindLong(24, value.isVideo ? 1 : 0);
+        stmt.bindLong(25, value.isGallery ? 1 : 0);
+        stmt.bindLong(26, value.isRead ? 1 : 0);
+        stmt.bindLong(27, value.isPinPost ? 1 : 0);
+        stmt.bindLong(28, value.isWebPage ? 1 : 0);
         if (value.slug == null) {
           stmt.bindNull(29);
         } else {
@@ -219,9 +209,7 @@ public final class PersonalisedDao_Impl implements PersonalisedDao {
         // The id goes in as a long, but nullif in the insert SQL replaces 0 with NULL. Reads use
         // getInt, so ids are expected to fit in an int.
         stmt.bindLong(34, value.id);
-        final int isLiveStoryValue;
-        isLiveStoryValue = value.isLiveStory ? 1 : 0;
-        stmt.bindLong(35, isLiveStoryValue);
+        stmt.bindLong(35, value.isLiveStory ? 1 : 0);
         stmt.bindLong(36, value.getLikes());
         stmt.bindLong(37, value.getDislikes());
         stmt.bindLong(38, value.getComments());
@@ -466,21 +454,11 @@ public final class PersonalisedDao_Impl implements PersonalisedDao {
         }
         // Flags were written as 1 or 0. Any nonzero value reads back as true, and a NULL reads as
         // 0, which means false.
-        final int isVideoValue;
-        isVideoValue = _cursor.getInt(_cursorIndexOfIsVideo);
-        _item.isVideo = isVideoValue != 0;
-        final int isGalleryValue;
-        isGalleryValue = _cursor.getInt(_cursorIndexOfIsGallery);
-        _item.isGallery = isGalleryValue != 0;
-        final int isReadValue;
-        isReadValue = _cursor.getInt(_cursorIndexOfIsRead);
-        _item.isRead = isReadValue != 0;
-        final int isPinPostValue;
-        isPinPostValue = _cursor.getInt(_cursorIndexOfIsPinPost);
-        _item.isPinPost = isPinPostValue != 0;
-        final int isWebPageValue;
-        isWebPageValue = _cursor.getInt(_cursorIndexOfIsWebPage);
-        _item.isWebPage = isWebPageValue != 0;
+        _item.isVideo = _cursor.getInt(_cursorIndexOfIsVideo) != 0;
+        _item.isGallery = _cursor.getInt(_cursorIndexOfIsGallery) != 0;
+        _item.isRead = _cursor.getInt(_cursorIndexOfIsRead) != 0;
+        _item.isPinPost = _cursor.getInt(_cursorIndexOfIsPinPost) != 0;
+        _item.isWebPage = _cursor.getInt(_cursorIndexOfIsWebPage) != 0;
         if (_cursor.isNull(_cursorIndexOfSlug)) {
           _item.slug = null;
         } else {
@@ -515,9 +493,7 @@ public final class PersonalisedDao_Impl implements PersonalisedDao {
         // getInt returns 0 for a NULL column, so a missing id reads as 0, the same value the
         // insert turns into NULL.
         _item.id = _cursor.getInt(_cursorIndexOfId);
-        final int isLiveStoryValue;
-        isLiveStoryValue = _cursor.getInt(_cursorIndexOfIsLiveStory);
-        _item.isLiveStory = isLiveStoryValue != 0;
+        _item.isLiveStory = _cursor.getInt(_cursorIndexOfIsLiveStory) != 0;
         // Counts are read back through setters, matching the getters used when binding positions
         // 36 to 39. Any logic in those accessors runs on both paths.
         _item.setLikes(_cursor.getInt(_cursorIndexOfLikes));
@@ -716,21 +692,11 @@ public final class PersonalisedDao_Impl implements PersonalisedDao {
         } else {
           _item.body = _cursor.getString(_cursorIndexOfBody);
         }
-        final int isVideoValue;
-        isVideoValue = _cursor.getInt(_cursorIndexOfIsVideo);
-        _item.isVideo = isVideoValue != 0;
-        final int isGalleryValue;
-        isGalleryValue = _cursor.getInt(_cursorIndexOfIsGallery);
-        _item.isGallery = isGalleryValue != 0;
-        final int isReadValue;
-        isReadValue = _cursor.getInt(_cursorIndexOfIsRead);
-        _item.isRead = isReadValue != 0;
-        final int isPinPostValue;
-        isPinPostValue = _cursor.getInt(_cursorIndexOfIsPinPost);
-        _item.isPinPost = isPinPostValue != 0;
-        final int isWebPageValue;
-        isWebPageValue = _cursor.getInt(_cursorIndexOfIsWebPage);
-        _item.isWebPage = isWebPageValue != 0;
+        _item.isVideo = _cursor.getInt(_cursorIndexOfIsVideo) != 0;
+        _item.isGallery = _cursor.getInt(_cursorIndexOfIsGallery) != 0;
+        _item.isRead = _cursor.getInt(_cursorIndexOfIsRead) != 0;
+        _item.isPinPost = _cursor.getInt(_cursorIndexOfIsPinPost) != 0;
+        _item.isWebPage = _cursor.getInt(_cursorIndexOfIsWebPage) != 0;
         if (_cursor.isNull(_cursorIndexOfSlug)) {
           _item.slug = null;
         } else {
@@ -761,9 +727,7 @@ public final class PersonalisedDao_Impl implements PersonalisedDao {
         }
         _item.categoryArray = CategoryTypeConverter.stringToList(categoryArrayValue);
         _item.id = _cursor.getInt(_cursorIndexOfId);
-        final int isLiveStoryValue;
-        isLiveStoryValue = _cursor.getInt(_cursorIndexOfIsLiveStory);
-        _item.isLiveStory = isLiveStoryValue != 0;
+        _item.isLiveStory = _cursor.getInt(_cursorIndexOfIsLiveStory) != 0;
         _item.setLikes(_cursor.getInt(_cursorIndexOfLikes));
         _item.setDislikes(_cursor.getInt(_cursorIndexOfDislikes));
         _item.setComments(_cursor.getInt(_cursorIndexOfComments));
@@ -965,21 +929,11 @@ public final class PersonalisedDao_Impl implements PersonalisedDao {
         } else {
           _item.body = _cursor.getString(_cursorIndexOfBody);
         }
-        final int isVideoValue;
-        isVideoValue = _cursor.getInt(_cursorIndexOfIsVideo);
-        _item.isVideo = isVideoValue != 0;
-        final int isGalleryValue;
-        isGalleryValue = _cursor.getInt(_cursorIndexOfIsGallery);
-        _item.isGallery = isGalleryValue != 0;
-        final int isReadValue;
-        isReadValue = _cursor.getInt(_cursorIndexOfIsRead);
-        _item.isRead = isReadValue != 0;
-        final int isPinPostValue;
-        isPinPostValue = _cursor.getInt(_cursorIndexOfIsPinPost);
-        _item.isPinPost = isPinPostValue != 0;
-        final int isWebPageValue;
-        isWebPageValue = _cursor.getInt(_cursorIndexOfIsWebPage);
-        _item.isWebPage = isWebPageValue != 0;
+        _item.isVideo = _cursor.getInt(_cursorIndexOfIsVideo) != 0;
+        _item.isGallery = _cursor.getInt(_cursorIndexOfIsGallery) != 0;
+        _item.isRead = _cursor.getInt(_cursorIndexOfIsRead) != 0;
+        _item.isPinPost = _cursor.getInt(_cursorIndexOfIsPinPost) != 0;
+        _item.isWebPage = _cursor.getInt(_cursorIndexOfIsWebPage) != 0;
         if (_cursor.isNull(_cursorIndexOfSlug)) {
           _item.slug = null;
         } else {
@@ -1010,9 +964,7 @@ public final class PersonalisedDao_Impl implements PersonalisedDao {
         }
         _item.categoryArray = CategoryTypeConverter.stringToList(categoryArrayValue);
         _item.id = _cursor.getInt(_cursorIndexOfId);
-        final int isLiveStoryValue;
-        isLiveStoryValue = _cursor.getInt(_cursorIndexOfIsLiveStory);
-        _item.isLiveStory = isLiveStoryValue != 0;
+        _item.isLiveStory = _cursor.getInt(_cursorIndexOfIsLiveStory) != 0;
         _item.setLikes(_cursor.getInt(_cursorIndexOfLikes));
         _item.setDislikes(_cursor.getInt(_cursorIndexOfDislikes));
         _item.setComments(_cursor.getInt(_cursorIndexOfComments));
