@@ -222,8 +222,7 @@ public final class PersonalisedDao_Impl implements PersonalisedDao {
     this.__preparedStmtOfDeleteAllStories = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM PersonalisedStories";
-        return _query;
+        return "DELETE FROM PersonalisedStories";
       }
     };
   }
@@ -334,8 +333,7 @@ public final class PersonalisedDao_Impl implements PersonalisedDao {
       // null.
       final List<NewsStory> _result = new ArrayList<NewsStory>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final NewsStory _item;
-        _item = new NewsStory();
+        final NewsStory _item = new NewsStory();
         // String columns keep SQL NULL as Java null instead of turning it into an empty string.
         if (_cursor.isNull(_cursorIndexOfPostId)) {
           _item.postId = null;
@@ -575,8 +573,7 @@ public final class PersonalisedDao_Impl implements PersonalisedDao {
       final int _cursorIndexOfReviewsAvgRating = CursorUtil.getColumnIndexOrThrow(_cursor, "reviewsAvgRating");
       final List<NewsStory> _result = new ArrayList<NewsStory>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final NewsStory _item;
-        _item = new NewsStory();
+        final NewsStory _item = new NewsStory();
         if (_cursor.isNull(_cursorIndexOfPostId)) {
           _item.postId = null;
         } else {
@@ -812,8 +809,7 @@ public final class PersonalisedDao_Impl implements PersonalisedDao {
       final int _cursorIndexOfReviewsAvgRating = CursorUtil.getColumnIndexOrThrow(_cursor, "reviewsAvgRating");
       final List<NewsStory> _result = new ArrayList<NewsStory>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final NewsStory _item;
-        _item = new NewsStory();
+        final NewsStory _item = new NewsStory();
         if (_cursor.isNull(_cursorIndexOfPostId)) {
           _item.postId = null;
         } else {
